@@ -84,4 +84,6 @@ public interface Module<V extends Variant<V>> extends Modifiable,
 
 	String getCommand(VersionType versionType);
 
+	boolean shouldRemoveResultFiles(Variant<?> variant);
+
 }

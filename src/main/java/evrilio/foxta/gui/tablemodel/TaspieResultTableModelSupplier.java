@@ -110,128 +110,128 @@ public class TaspieResultTableModelSupplier {
         }
     }
 
-    private static List2<StandardResultColumn> getRes01Columns(TaspieVariant variant) {
-        List2<StandardResultColumn> columns = new SmartList<>();
-        columns.add(new StandardResultColumn("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class));
-        columns.add(new StandardResultColumn("h_m_header", res -> res.getH(), GUIFactory.DECIMAL_FORMATTER_000, Double.class));
-        columns.add(new StandardResultColumn("xl_m_header", res -> res.getXl(), GUIFactory.DECIMAL_FORMATTER_000, Double.class));
-        columns.add(new StandardResultColumn("ea_kN_header", res -> res.getEa(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("ppieu_m_header", res -> res.getPpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("spieu_m2_header", res -> res.getSpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("esol_kPa_header", res -> res.getEsol(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("tmin_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("tmax_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("txtmin_kPa_header", res -> res.getTxtmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("txtmax_kPa_header", res -> res.getTxtmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+    private static List2<StandardResultColumn<?, TaspieRes01Decoder.Result>> getRes01Columns(TaspieVariant variant) {
+        List2<StandardResultColumn<?, TaspieRes01Decoder.Result>> columns = new SmartList<>();
+        columns.add(new StandardResultColumn<>("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class));
+        columns.add(new StandardResultColumn<>("h_m_header", res -> res.getH(), GUIFactory.DECIMAL_FORMATTER_000, Double.class));
+        columns.add(new StandardResultColumn<>("xl_m_header", res -> res.getXl(), GUIFactory.DECIMAL_FORMATTER_000, Double.class));
+        columns.add(new StandardResultColumn<>("ea_kN_header", res -> res.getEa(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("ppieu_m_header", res -> res.getPpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("spieu_m2_header", res -> res.getSpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("esol_kPa_header", res -> res.getEsol(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("tmin_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("tmax_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("txtmin_kPa_header", res -> res.getTxtmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("txtmax_kPa_header", res -> res.getTxtmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
         return columns;
     }
 
-    private static List2<StandardResultColumn> getRes02Columns(TaspieVariant variant) {
-        List2<StandardResultColumn> columns = new SmartList<>();
-        columns.add(new StandardResultColumn("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class));
-        columns.add(new StandardResultColumn("zn_m_header", res -> res.getZn(), GUIFactory.DECIMAL_FORMATTER_000, Double.class));
-        columns.add(new StandardResultColumn("xn_m_header", res -> res.getXn(), GUIFactory.DECIMAL_FORMATTER_000, Double.class));
-        columns.add(new StandardResultColumn("yp_m_header", res -> res.getYp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("ys_m_header", res -> res.getYs(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("tmob_kPa_header", res -> res.getTmob(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("tmax2_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("tmin2_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("np_kN_header", res -> res.getNp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("ns_kN_header", res -> res.getNs(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("deltasigmap_kPa_header", res -> res.getDsp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("deltasigmas_kPa_header", res -> res.getDss(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+    private static List2<StandardResultColumn<?, TaspieRes02Decoder.Result>> getRes02Columns(TaspieVariant variant) {
+        List2<StandardResultColumn<?, TaspieRes02Decoder.Result>> columns = new SmartList<>();
+        columns.add(new StandardResultColumn<>("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class));
+        columns.add(new StandardResultColumn<>("zn_m_header", res -> res.getZn(), GUIFactory.DECIMAL_FORMATTER_000, Double.class));
+        columns.add(new StandardResultColumn<>("xn_m_header", res -> res.getXn(), GUIFactory.DECIMAL_FORMATTER_000, Double.class));
+        columns.add(new StandardResultColumn<>("yp_m_header", res -> res.getYp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("ys_m_header", res -> res.getYs(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("tmob_kPa_header", res -> res.getTmob(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("tmax2_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("tmin2_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("np_kN_header", res -> res.getNp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("ns_kN_header", res -> res.getNs(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("deltasigmap_kPa_header", res -> res.getDsp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("deltasigmas_kPa_header", res -> res.getDss(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
         return columns;
     }
 
     private static List2<MixedResultColumn> getRes01Res07Columns(DecoderSet decoderSet) {
         List2<MixedResultColumn> columns = new SmartList<>();
-        columns.add(new MixedResultColumn("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class,
+        columns.add(new MixedResultColumn<>("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("xl_m_header", res -> res.getXl(), GUIFactory.DECIMAL_FORMATTER_000, Double.class,
+        columns.add(new MixedResultColumn<>("xl_m_header", res -> res.getXl(), GUIFactory.DECIMAL_FORMATTER_000, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("h_m_header", res -> res.getH(), GUIFactory.DECIMAL_FORMATTER_000, Double.class,
+        columns.add(new MixedResultColumn<>("h_m_header", res -> res.getH(), GUIFactory.DECIMAL_FORMATTER_000, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("ea_kN_header", res -> res.getEa(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("ea_kN_header", res -> res.getEa(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("ppieu_m_header", res -> res.getPpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("ppieu_m_header", res -> res.getPpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("spieu_m2_header", res -> res.getSpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("spieu_m2_header", res -> res.getSpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("esol_kPa_header", res -> res.getEsol(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("esol_kPa_header", res -> res.getEsol(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("tmin_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("tmin_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("tmax_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("tmax_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("txtmin_kPa_header", res -> res.getTxtmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("txtmin_kPa_header", res -> res.getTxtmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("txtmax_kPa_header", res -> res.getTxtmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("txtmax_kPa_header", res -> res.getTxtmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("kt_kPa_m_header", res -> res.getKt(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("kt_kPa_m_header", res -> res.getKt(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes07Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("ymax_m_header", res -> res.getYmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("ymax_m_header", res -> res.getYmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes07Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("ktext_kPa_m_header", res -> res.getKtext(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("ktext_kPa_m_header", res -> res.getKtext(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes07Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("yextmax_m_header", res -> res.getYextmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("yextmax_m_header", res -> res.getYextmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes07Decoder.class).getResult(i)));
         return columns;
     }
 
     private static List2<MixedResultColumn> getRes03Res05Columns(DecoderSet decoderSet) {
         List2<MixedResultColumn> columns = new SmartList<>();
-        columns.add(new MixedResultColumn("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class,
+        columns.add(new MixedResultColumn<>("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("zn_m_header", res -> res.getZn(), GUIFactory.DECIMAL_FORMATTER_000, Double.class,
+        columns.add(new MixedResultColumn<>("zn_m_header", res -> res.getZn(), GUIFactory.DECIMAL_FORMATTER_000, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("xn_m_header", res -> res.getXn(), GUIFactory.DECIMAL_FORMATTER_000, Double.class,
+        columns.add(new MixedResultColumn<>("xn_m_header", res -> res.getXn(), GUIFactory.DECIMAL_FORMATTER_000, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("sigma0_kPa_header", res -> res.getSigma0(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("sigma0_kPa_header", res -> res.getSigma0(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("sigmas_kPa_header", res -> res.getSigmaS(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("sigmas_kPa_header", res -> res.getSigmaS(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("sigmamax_kPa_header", res -> res.getSigmaMax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("sigmamax_kPa_header", res -> res.getSigmaMax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("tmob_kPa_header", res -> res.getTmob(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("tmob_kPa_header", res -> res.getTmob(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("tmax2_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("tmax2_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("tmin2_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("tmin2_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("np2_kN_header", res -> res.getNp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("np2_kN_header", res -> res.getNp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("ntotal_kN_header", res -> res.getNtotal(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("ntotal_kN_header", res -> res.getNtotal(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("ntotalp0_kPa_header", res -> res.getNtotalP0(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("ntotalp0_kPa_header", res -> res.getNtotalP0(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes03Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("text_kPa_header", res -> res.getText(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("text_kPa_header", res -> res.getText(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes05Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("txmin_kPa_header", res -> res.getTxmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("txmin_kPa_header", res -> res.getTxmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes05Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn("txmax_kPa_header", res -> res.getTxmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("txmax_kPa_header", res -> res.getTxmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes05Decoder.class).getResult(i)));
         return columns;
     }
 
-    private static List2<StandardResultColumn> getRes04Columns(TaspieVariant variant) {
-        List2<StandardResultColumn> columns = new SmartList<>();
-        columns.add(new StandardResultColumn("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class));
-        columns.add(new StandardResultColumn("stete_m_header", res -> res.getYtete(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("qtete_kN_header", res -> res.getQtotal(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("qp_kN_header", res -> res.getQp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("qs_kN_header", res -> res.getQs(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+    private static List2<StandardResultColumn<?, TaspieRes04Decoder.Result>> getRes04Columns(TaspieVariant variant) {
+        List2<StandardResultColumn<?, TaspieRes04Decoder.Result>> columns = new SmartList<>();
+        columns.add(new StandardResultColumn<>("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class));
+        columns.add(new StandardResultColumn<>("stete_m_header", res -> res.getYtete(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("qtete_kN_header", res -> res.getQtotal(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("qp_kN_header", res -> res.getQp(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("qs_kN_header", res -> res.getQs(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
         return columns;
     }
 
-    private static List2<StandardResultColumn> getRes07Columns(TaspieVariant variant) {
-        List2<StandardResultColumn> columns = new SmartList<>();
-        columns.add(new StandardResultColumn("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class));
-        columns.add(new StandardResultColumn("kt_kPa_m_header", res -> res.getKt(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("ymax_m_header", res -> res.getYmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("tmax3_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("ktext_kPa_m_header", res -> res.getKtext(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("yextmax_m_header", res -> res.getYextmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn("textmax_kPa_header", res -> res.getTextmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+    private static List2<StandardResultColumn<?, TaspieRes07Decoder.Result>> getRes07Columns(TaspieVariant variant) {
+        List2<StandardResultColumn<?, TaspieRes07Decoder.Result>> columns = new SmartList<>();
+        columns.add(new StandardResultColumn<>("numero", "numero_element_tooltip", res -> res.getElementIndex(), GUIFactory.INTEGER_FORMATTER, Integer.class));
+        columns.add(new StandardResultColumn<>("kt_kPa_m_header", res -> res.getKt(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("ymax_m_header", res -> res.getYmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("tmax3_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("ktext_kPa_m_header", res -> res.getKtext(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("yextmax_m_header", res -> res.getYextmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("textmax_kPa_header", res -> res.getTextmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
         return columns;
     }
 }
