@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import javafx.stage.Stage;
@@ -90,7 +91,7 @@ public class LicenseManagerManager
       BufferedReader stdoutBr = new BufferedReader(new InputStreamReader(process.getInputStream()));
       SmartList stdoutList = new SmartList();
       
-      EXECUTOR_SERVICE.submit(() ->
+      Future<?> stdoutTask = EXECUTOR_SERVICE.submit(() ->
       {
         try
         {
@@ -110,7 +111,7 @@ public class LicenseManagerManager
       BufferedReader stderrBr = new BufferedReader(new InputStreamReader(process.getErrorStream()));
       SmartList stderrList = new SmartList();
       
-      EXECUTOR_SERVICE.submit(() ->
+      Future<?> stderrTask = EXECUTOR_SERVICE.submit(() ->
       {
         try
         {
@@ -136,11 +137,19 @@ public class LicenseManagerManager
         {
           result = process.exitValue();
         }
+        else
+        {
+          process.destroy();
+        }
       }
       else
       {
         result = process.waitFor();
       }
+
+      // les listes ne sont lues qu'une fois leurs lecteurs termines
+      stdoutTask.get();
+      stderrTask.get();
 
       return outputHandler.handleOutput((Sequence) stdoutList, (Sequence) stderrList, result);
     }

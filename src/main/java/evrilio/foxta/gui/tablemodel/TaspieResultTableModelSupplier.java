@@ -119,8 +119,8 @@ public class TaspieResultTableModelSupplier {
         columns.add(new StandardResultColumn<>("ppieu_m_header", res -> res.getPpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
         columns.add(new StandardResultColumn<>("spieu_m2_header", res -> res.getSpieu(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
         columns.add(new StandardResultColumn<>("esol_kPa_header", res -> res.getEsol(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn<>("tmin_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
-        columns.add(new StandardResultColumn<>("tmax_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("tmin_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
+        columns.add(new StandardResultColumn<>("tmax_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
         columns.add(new StandardResultColumn<>("txtmin_kPa_header", res -> res.getTxtmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
         columns.add(new StandardResultColumn<>("txtmax_kPa_header", res -> res.getTxtmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class));
         return columns;
@@ -159,9 +159,9 @@ public class TaspieResultTableModelSupplier {
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
         columns.add(new MixedResultColumn<>("esol_kPa_header", res -> res.getEsol(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn<>("tmin_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("tmin_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
-        columns.add(new MixedResultColumn<>("tmax_kPa_header", res -> res.getTmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
+        columns.add(new MixedResultColumn<>("tmax_kPa_header", res -> res.getTmax(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));
         columns.add(new MixedResultColumn<>("txtmin_kPa_header", res -> res.getTxtmin(), GUIFactory.SCIENTIFIC_FORMATTER_00E00, Double.class,
                 i -> decoderSet.getDecoder(TaspieRes01Decoder.class).getResult(i)));

@@ -43,6 +43,7 @@ public class TaspieResultTableModelSupplierTest {
     @Test
     public void eachTableShowsItsFiles() {
         assertTable(TaspieResultTableModelSupplier.getRes01TableModel(variant), 11, 2, "xl (m)", "1,500");
+        assertTable(TaspieResultTableModelSupplier.getRes01TableModel(variant), 11, 7, "τ min (kPa)", "-2,75E01");
         assertTable(TaspieResultTableModelSupplier.getRes02TableModel(variant), 12, 8, "N pointe (kN)", "3,80E02");
         assertTable(TaspieResultTableModelSupplier.getRes04TableModel(variant), 5, 2, "Q tête (kN)", "1,00E03");
         assertTable(TaspieResultTableModelSupplier.getRes07TableModel(variant), 7, 1, "kt (kPa/m)", "1,60E04");
@@ -54,6 +55,7 @@ public class TaspieResultTableModelSupplierTest {
         ReadOnlyDirectTableModel res01Res07 = TaspieResultTableModelSupplier.getRes01Res07TableModel(variant);
         assertTable(res01Res07, 15, 1, "xl (m)", "1,500");
         assertEquals("9,00E03", cell(res01Res07, 1, 13));
+        assertEquals("3,22E01", cell(res01Res07, 1, 8));
         ReadOnlyDirectTableModel res03Res05 = TaspieResultTableModelSupplier.getRes03Res05TableModel(variant);
         assertTable(res03Res05, 15, 3, "σ0 (kPa)", "1,10E01");
         assertEquals("-1,10E01", cell(res03Res05, 1, 13));
