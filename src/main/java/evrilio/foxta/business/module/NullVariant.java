@@ -1,11 +1,12 @@
 package evrilio.foxta.business.module;
 
+import javafx.beans.property.StringProperty;
+
 import evrilio.common.xml.SmartElement;
 import evrilio.foxta.business.AbstractModifiable;
 import evrilio.foxta.business.interactiondiagram.InteractionDiagramManager;
 import evrilio.foxta.file.AbstractResultManager;
 import evrilio.foxta.gui.VariantPanelPreparator;
-import evrilio.property.StringProperty;
 
 /**
  * Placeholder Variant whose methods return null or default values.
