@@ -12,27 +12,23 @@ public class DefaultSmartElement extends Element implements SmartElement {
 	}
 
 	@Override
-	public void setAttribute2(String name, String value) {
-		setAttribute(name, value);
+	public DefaultSmartElement setAttribute(String name, String value) {
+		super.setAttribute(name, value);
+		return this;
 	}
 
 	@Override
-	public void setAttribute2(String name, int value) {
+	public void setAttribute(String name, int value) {
 		setAttribute(name, String.valueOf(value));
 	}
 
 	@Override
-	public void addContent2(XMLExportablePrototype child, String name) {
+	public void addContent(XMLExportablePrototype child, String name) {
 		addContent((Element) child.exportToXML(name));
 	}
 
 	@Override
-	public SmartElement getChild2(String name) {
-		return (SmartElement) getChild(name);
-	}
-
-	@Override
-	public String getAttributeValue2(String name) {
-		return getAttributeValue(name);
+	public DefaultSmartElement getChild(String name) {
+		return (DefaultSmartElement) super.getChild(name);
 	}
 }

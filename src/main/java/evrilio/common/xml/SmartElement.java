@@ -1,19 +1,19 @@
 package evrilio.common.xml;
 
 /**
- * XML element whose "2" methods stand beside those of org.jdom.Element.
+ * XML element, with the org.jdom.Element methods that the program calls.
  */
 public interface SmartElement {
 
-	void setAttribute2(String name, String value);
+	SmartElement setAttribute(String name, String value);
 
-	void setAttribute2(String name, int value);
+	void setAttribute(String name, int value);
 
 	// Adds the XML export of the passed object as a child element with the passed name.
-	void addContent2(XMLExportablePrototype child, String name);
+	void addContent(XMLExportablePrototype child, String name);
 
-	SmartElement getChild2(String name);
+	SmartElement getChild(String name);
 
-	String getAttributeValue2(String name);
+	String getAttributeValue(String name);
 
 }

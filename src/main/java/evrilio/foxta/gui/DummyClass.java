@@ -34,8 +34,8 @@ public class DummyClass
       sax.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       
       SmartElement smartElement = XMLUtils.convertXMLTree(sax.build(new InputStreamReader(new ZipUtils.ReaderInputStream(new StringReader(sb.toString())), "utf-8")).getRootElement());
-      SmartElement e = smartElement.getChild2("license_manager");
-      System.out.println(e.getAttributeValue2("hostname"));
+      SmartElement e = smartElement.getChild("license_manager");
+      System.out.println(e.getAttributeValue("hostname"));
     }
     catch(Exception e)
     {

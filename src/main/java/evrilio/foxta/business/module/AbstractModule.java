@@ -164,11 +164,11 @@ public abstract class AbstractModule<V extends Variant<V>> extends AbstractModif
 	 */
 	protected SmartElement exportToXMLImpl(String name) {
 		SmartElement result = new DefaultSmartElement(name);
-		result.setAttribute2("type", getClass().getSimpleName());
-		result.setAttribute2("currentVariantIndex", currentVariantIndex);
-		result.setAttribute2("nextSerial", nextSerial);
+		result.setAttribute("type", getClass().getSimpleName());
+		result.setAttribute("currentVariantIndex", currentVariantIndex);
+		result.setAttribute("nextSerial", nextSerial);
 		for (Variant<V> variant : variants) {
-			result.addContent2(variant, "variant");
+			result.addContent(variant, "variant");
 		}
 		return result;
 	}

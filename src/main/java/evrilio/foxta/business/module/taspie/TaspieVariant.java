@@ -93,8 +93,8 @@ public class TaspieVariant extends AbstractModifiable implements Variant<TaspieV
 	@Override
 	public SmartElement exportToXML(String name) {
 		SmartElement result = new DefaultSmartElement(name);
-		result.setAttribute2("serial", serial);
-		result.setAttribute2("identifier", getIdentifier());
+		result.setAttribute("serial", serial);
+		result.setAttribute("identifier", getIdentifier());
 		return result;
 	}
 
