@@ -154,8 +154,8 @@ public class CloseTabPanel extends JPanel
   
   public void showPopupMenu(int x, int y)
   {
-    switchToLeftMenuItem.setEnabled(variant.getEnclosingModule().getVariantIndex2(variant) > 0);
-    switchToRightMenuItem.setEnabled(variant.getEnclosingModule().getVariantIndex2(variant) < (variant.getEnclosingModule().getVariantCount() - 1));
+    switchToLeftMenuItem.setEnabled(variant.getEnclosingModule().getVariantIndex(variant) > 0);
+    switchToRightMenuItem.setEnabled(variant.getEnclosingModule().getVariantIndex(variant) < (variant.getEnclosingModule().getVariantCount() - 1));
     popupMenu.show(titleLabel, x - titleLabel.getX() - getX(), y - titleLabel.getY() - getY());
   }
 

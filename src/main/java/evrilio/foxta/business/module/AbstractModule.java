@@ -131,15 +131,7 @@ public abstract class AbstractModule<V extends Variant<V>> extends AbstractModif
 
 	/** Returns variant number of a given Variant. */
 	@Override
-	public int getVariantIndex(V variant) {
-		for (int i=0; i < variants.size(); i++) {
-			if (variants.get(i) == variant) return i;
-		}
-		return -1;
-	}
-
-	@Override
-	public int getVariantIndex2(Variant<?> variant) {
+	public int getVariantIndex(Variant<?> variant) {
 		for (int i=0; i < variants.size(); i++) {
 			if (variants.get(i) == variant) return i;
 		}

@@ -63,10 +63,7 @@ public interface Module<V extends Variant<V>> extends Modifiable,
 	V getVariantAt(int variantNumber);
 
 	// Returns variant number of a given Variant.
-	int getVariantIndex(V variant);
-
-	// Returns variant number of a given Variant.
-	int getVariantIndex2(Variant<?> variant);
+	int getVariantIndex(Variant<?> variant);
 
 	// Change order of two contiguous variants.
 	void switchVariants(Variant<?> variant1, Variant<?> variant2);
