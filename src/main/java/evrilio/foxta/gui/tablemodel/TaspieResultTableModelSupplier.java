@@ -31,12 +31,11 @@ public class TaspieResultTableModelSupplier {
     public static StandardResultTableModel<TaspieRes01Decoder.Result> getRes01TableModel(TaspieVariant variant) {
         try {
             DecoderSet decoders = variant.getResultManager().getDecoders(null, null);
-            StandardResultTableModel<TaspieRes01Decoder.Result> ret = new StandardResultTableModel<>(
+            return new StandardResultTableModel<>(
                     getRes01Columns(variant),
                     i -> decoders.getDecoder(TaspieRes01Decoder.class).getResult(i),
                     decoders.getDecoder(TaspieRes01Decoder.class).getResultCount()
             );
-            return ret;
         } catch (IOException ex) {
             return null;
         }
@@ -45,11 +44,10 @@ public class TaspieResultTableModelSupplier {
     public static MixedResultTableModel getRes01Res07TableModel(TaspieVariant variant) {
         try {
             DecoderSet decoders = variant.getResultManager().getDecoders(null, null);
-            MixedResultTableModel ret = new MixedResultTableModel(
+            return new MixedResultTableModel(
                     getRes01Res07Columns(decoders),
                     decoders.getDecoder(TaspieRes01Decoder.class).getResultCount()
             );
-            return ret;
         } catch (IOException ex) {
             return null;
         }
@@ -58,12 +56,11 @@ public class TaspieResultTableModelSupplier {
     public static StandardResultTableModel<TaspieRes02Decoder.Result> getRes02TableModel(TaspieVariant variant) {
         try {
             DecoderSet decoders = variant.getResultManager().getDecoders(null, null);
-            StandardResultTableModel<TaspieRes02Decoder.Result> ret = new StandardResultTableModel<>(
+            return new StandardResultTableModel<>(
                     getRes02Columns(variant),
                     i -> decoders.getDecoder(TaspieRes02Decoder.class).getResult(i),
                     decoders.getDecoder(TaspieRes02Decoder.class).getResultCount()
             );
-            return ret;
         } catch (IOException ex) {
             return null;
         }
@@ -72,11 +69,10 @@ public class TaspieResultTableModelSupplier {
     public static MixedResultTableModel getRes03Res05TableModel(TaspieVariant variant) {
         try {
             DecoderSet decoders = variant.getResultManager().getDecoders(null, null);
-            MixedResultTableModel ret = new MixedResultTableModel(
+            return new MixedResultTableModel(
                     getRes03Res05Columns(decoders),
                     decoders.getDecoder(TaspieRes03Decoder.class).getResultCount()
             );
-            return ret;
         } catch (IOException ex) {
             return null;
         }
@@ -85,12 +81,11 @@ public class TaspieResultTableModelSupplier {
     public static StandardResultTableModel<TaspieRes04Decoder.Result> getRes04TableModel(TaspieVariant variant) {
         try {
             DecoderSet decoders = variant.getResultManager().getDecoders(null, null);
-            StandardResultTableModel<TaspieRes04Decoder.Result> ret = new StandardResultTableModel<>(
+            return new StandardResultTableModel<>(
                     getRes04Columns(variant),
                     i -> decoders.getDecoder(TaspieRes04Decoder.class).getResult(i),
                     decoders.getDecoder(TaspieRes04Decoder.class).getResultCount()
             );
-            return ret;
         } catch (IOException ex) {
             return null;
         }
@@ -99,12 +94,11 @@ public class TaspieResultTableModelSupplier {
     public static StandardResultTableModel<TaspieRes07Decoder.Result> getRes07TableModel(TaspieVariant variant) {
         try {
             DecoderSet decoders = variant.getResultManager().getDecoders(null, null);
-            StandardResultTableModel<TaspieRes07Decoder.Result> ret = new StandardResultTableModel<>(
+            return new StandardResultTableModel<>(
                     getRes07Columns(variant),
                     i -> decoders.getDecoder(TaspieRes07Decoder.class).getResult(i),
                     decoders.getDecoder(TaspieRes07Decoder.class).getResultCount()
             );
-            return ret;
         } catch (IOException ex) {
             return null;
         }
